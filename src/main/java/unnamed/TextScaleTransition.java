@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 import java.util.Map;
 
@@ -17,12 +18,12 @@ import java.util.Map;
 public class TextScaleTransition extends Transition {
 
     @Override
-    public void h(CapturedViewState transitionValues) {
+    public void captureStartValues(TransitionValues transitionValues) {
         captureTextScale(transitionValues);
     }
 
     @Override
-    public void k(CapturedViewState transitionValues) {
+    public void captureEndValues(TransitionValues transitionValues) {
         captureTextScale(transitionValues);
     }
 
@@ -30,7 +31,7 @@ public class TextScaleTransition extends Transition {
      * Only scaleX is recorded, and createAnimator applies it to both axes. The key must match the
      * one read in createAnimator.
      */
-    public final void captureTextScale(CapturedViewState transitionValues) {
+    public final void captureTextScale(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             TextView textview = (TextView)view;
@@ -39,8 +40,8 @@ public class TextScaleTransition extends Transition {
     }
 
     @Override
-    public Animator createAnimator(ViewGroup sceneRoot, CapturedViewState startValues,
-                                   CapturedViewState endValues) {
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues,
+                                   TransitionValues endValues) {
         // Returning null tells the transition framework there is nothing to animate for this pair
         // of views.
         if (startValues == null ||
