@@ -72,10 +72,14 @@ public class SongStore {
                 song.children.add(new SongNode(1, tempname, tempfile));
                 songs.add(song);
             } while (cursor.moveToNext());
+            cursor.close();
             db.close();
             return songs;
         } else {
             // Wenn KEIN Lied existiert
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
             return songs;
         }
@@ -106,10 +110,14 @@ public class SongStore {
                 String tempname = readShowName(cursor);
                 Songs.add(tempname);
             } while (cursor.moveToNext());
+            cursor.close();
             db.close();
             return Songs;
         } else {
             // Wenn KEIN Lied existiert
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
             return Songs;
         }

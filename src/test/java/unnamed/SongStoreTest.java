@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongStoreTest {
@@ -61,5 +62,16 @@ public class SongStoreTest {
         store.addDefaultRingtones();
         assertTrue(store.loadSongs("9").isEmpty());
         assertTrue(store.loadShowNames("9").isEmpty());
+    }
+
+    @Test
+    public void loadersCloseTheirCursors() {
+        store.addDefaultRingtones();
+        ShadowCloseGuard.reset();
+        store.loadSongs("1");
+        store.loadShowNames("1");
+        store.loadSongs("9");
+        store.loadShowNames("9");
+        assertEquals(List.of(), ShadowCloseGuard.getErrors());
     }
 }
