@@ -140,8 +140,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
     public long getDayMillis(int day) {
         Calendar dayCalendar = CalendarUtil.copy(calendar);
         dayCalendar.set(Calendar.DAY_OF_MONTH, day);
-        long start = dayCalendar.getTimeInMillis();
-        return start;
+        return dayCalendar.getTimeInMillis();
     }
 
     /**
@@ -172,13 +171,12 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
      * Number of months between this month and supplied other month. 0 for same month. negative for past.
      */
     public int monthsUntil(CalendarMonth other) {
-        Calendar this_cal = calendar;
-        if (this_cal instanceof GregorianCalendar) {
-            int year_diff = other.year - this.year;
-            int month_diff = other.month - this.month;
+        if (calendar instanceof GregorianCalendar) {
+            int yearDiff = other.year - this.year;
+            int monthDiff = other.month - this.month;
             // Months are zero-based: from month 10 of one year to month 1 of the next gives 12*1 +
             // (1 - 10) = 3.
-            return 12*year_diff + month_diff;
+            return 12*yearDiff + monthDiff;
         } else {
             throw new IllegalArgumentException("Only Gregorian calendars are supported.");
         }
