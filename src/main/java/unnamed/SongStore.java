@@ -35,8 +35,7 @@ public class SongStore {
      * "showName".
      */
     public String readShowName(Cursor cursor) {
-        String showname = cursor.getString(4);
-        return showname;
+        return cursor.getString(4);
     }
 
     /**
@@ -104,22 +103,21 @@ public class SongStore {
                 null,            // having,
                 null);                 // order by
 
-        ArrayList<String> Songs = new ArrayList<>();
+        ArrayList<String> showNames = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                String tempname = readShowName(cursor);
-                Songs.add(tempname);
+                showNames.add(readShowName(cursor));
             } while (cursor.moveToNext());
             cursor.close();
             db.close();
-            return Songs;
+            return showNames;
         } else {
             // Wenn KEIN Lied existiert
             if (cursor != null) {
                 cursor.close();
             }
             db.close();
-            return Songs;
+            return showNames;
         }
     }
 
